@@ -1101,7 +1101,10 @@ public class Service extends javax.swing.JFrame {
         // The frame is built on the event dispatch thread.
         java.awt.EventQueue.invokeLater(new Runnable() {
             public void run() {
-                new Service().setVisible(true);
+                // The first argument is the customer code that BUAT BARU stores; none gives an empty code.
+                Service service = new Service();
+                service.ambilPelanggan(args.length > 0 ? args[0] : "");
+                service.setVisible(true);
             }
         });
     }
