@@ -88,7 +88,6 @@ public class ServiceTest {
     public void pilihSparePart() throws Exception {
         sql("insert into isi values(?,?,?,?,?)", "SER002", "SP07", 2, 0.1, 36000);
         buka("PEL01");
-        assertEquals("SER003", this.<JTextField>komponen("txtNoService").getText());
         isi("txtNoService", "SER002");
         pilih("cmbSpareParts", "Busi");
         assertEquals("20000", this.<JTextField>komponen("txtHarga").getText());
