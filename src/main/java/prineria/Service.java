@@ -8,6 +8,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Vector;
 
@@ -25,7 +26,7 @@ public class Service extends javax.swing.JFrame {
      * cariData, ubahData and hapusData act on.
      */
     public String kd_sp;
-    public String kodePelanggan;
+    public String kodePelanggan = "";
     //declaration
 
     Koneksi objKoneksi;
@@ -93,9 +94,9 @@ public class Service extends javax.swing.JFrame {
         try {
             Connection conn = objKoneksi.bukaKoneksi();
             Statement st = conn.createStatement();
-            String sql = "select no_Service from isi";
+            String sql = "select no_Service from services order by no_Service";
             ResultSet rs = st.executeQuery(sql);
-            // This keeps whatever row the query returns last, since the select has no ORDER BY.
+            // This keeps the last row, which is the highest service number.
             while (rs.next()) {
                 no_Service = rs.getString("no_Service");
             }
@@ -108,6 +109,8 @@ public class Service extends javax.swing.JFrame {
             no_Service = "00" + i;
             no_Service = "SER" + no_Service.substring(no_Service.length() - 3);
             txtNoService.setText(no_Service);
+            conn.close();
+            st.close();
         } catch (SQLException e) {
             System.out.println(e.getMessage());
         }
@@ -485,6 +488,8 @@ public class Service extends javax.swing.JFrame {
                 kodeMekanik[x] = result.getString("Kd_Mk");
                 x++;
             }
+            conn.close();
+            st2.close();
 
         } catch (SQLException e) {
             System.out.println(e.getMessage());
@@ -613,8 +618,8 @@ public class Service extends javax.swing.JFrame {
             if (rs.next()) {
                 txtJumlah.setText(rs.getString("jml_Item"));
                 // The stored discount is matched by its text, so it must read back as "0.05",
-                // "0.1" or "0.15". A discount of 0 matches none of them and leaves the current
-                // radio selection in place.
+                // "0.1" or "0.15". A discount of 0 matches none of them and keeps 0% selected.
+                rb0.setSelected(true);
                 if (rs.getString("discount").equals("0.05")) {
                     rb5.setSelected(true);
                 }
@@ -681,6 +686,7 @@ public class Service extends javax.swing.JFrame {
                 tbServices.setModel(tabmode);
                 if (rs.next()) {
                     txtJumlah.setText(rs.getString("jml_Item"));
+                    rb0.setSelected(true);
                     if (rs.getString("discount").equals("0.05")) {
                         rb5.setSelected(true);
                     }
@@ -704,6 +710,7 @@ public class Service extends javax.swing.JFrame {
             } else {
                 tabmode = new DefaultTableModel(null, Baris);
                 tbServices.setModel(tabmode);
+                conn.close();
             }
 
         } catch (SQLException e) {
@@ -780,10 +787,14 @@ public class Service extends javax.swing.JFrame {
             int sukses = st.executeUpdate();
             if (sukses > 0) {
                 JOptionPane.showMessageDialog(rootPane, "Data Berhasil di Ubah");
+                // The table is loaded again, so it shows the new quantity and total.
+                cariData(txtNoService.getText());
                 inisialisasi();
             } else {
                 JOptionPane.showMessageDialog(rootPane, "Data Tidak Berhasil di Ubah");
             }
+            conn.close();
+            st.close();
         } catch (SQLException e) {
             System.out.println(e.getMessage());
         }
@@ -803,6 +814,8 @@ public class Service extends javax.swing.JFrame {
             int sukses = st.executeUpdate();
             if (sukses > 0) {
                 JOptionPane.showMessageDialog(rootPane, "Data Berhasil di Hapus");
+                // The table is loaded again without the deleted line.
+                cariData(txtNoService.getText());
                 // bersih selects 5%, so the form does not return to the 0% default after a delete.
                 bersih();
                 inisialisasi();
@@ -836,6 +849,9 @@ public class Service extends javax.swing.JFrame {
             st.close();
         } catch (SQLException e) {
             System.out.println(e.getMessage());
+            // The form stays open, so KELUAR can be pressed again.
+            JOptionPane.showMessageDialog(rootPane, "Total Tidak Berhasil di Simpan");
+            return;
         }
         dispose();
     }
@@ -847,8 +863,8 @@ public class Service extends javax.swing.JFrame {
         SimpleDateFormat sdfDate = new SimpleDateFormat("yyyy-MM-dd");
         Date sekarang = new Date();
         String strDate = sdfDate.format(sekarang);
-        // ambilPelanggan must have been called first; a null code throws NullPointerException
-        // here. A one-character code takes the else branch.
+        // Without ambilPelanggan the code is empty, and like a one-character code it takes the else
+        // branch.
         if (kodePelanggan.length() > 1) {
             JOptionPane.showMessageDialog(this, "Kode Pelanggan sudah terpilih\nKode : " + kodePelanggan);
             try {
@@ -868,6 +884,7 @@ public class Service extends javax.swing.JFrame {
                 st.close();
             } catch (SQLException e) {
                 System.out.println(e.getMessage());
+                JOptionPane.showMessageDialog(this, "Service Tidak Berhasil di Buat");
             }
         } else {
             autoNumber();
@@ -910,10 +927,9 @@ public class Service extends javax.swing.JFrame {
             }
             int pointer = cmbSpareParts.getSelectedIndex();
             kd_sp = kodeSpare[pointer];
-            // Names and prices are filled in the order the database returns rows, but each insert
-            // pairs sparepart[y] with harga[y] by position. The query must therefore return these
-            // codes in this same order. More than 13 matching rows would run past the arrays, and
-            // fewer leave the trailing prices at 0.0 and the names empty.
+            // Each row's name and price are stored at the position of its code in sparepart, so
+            // the row order does not matter. A code that is not found keeps price 0.0 and an
+            // empty name.
             String[] sparepart = {"SP01", "SP06", "SP07", "SP08", "SP09", "SP10", "SP13", "SP15", "SP16", "SP17", "SP18", "SP19", "SP20"};
             String[] nmSparepart = {"", "", "", "", "", "", "", "", "", "", "", "", ""};
             double[] harga = {0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0};
@@ -924,9 +940,9 @@ public class Service extends javax.swing.JFrame {
                 ResultSet res = st1.executeQuery(sql);
                 int x = 0;
                 while (res.next()) {
+                    x = Arrays.asList(sparepart).indexOf(res.getString("kd_Sp"));
                     harga[x] = res.getDouble("harga");
                     nmSparepart[x] = res.getString("nm_Sp");
-                    x++;
                 }
                 sql = "insert into isi values(?,?,?,?,?)";
                 PreparedStatement st = conn.prepareStatement(sql);
@@ -990,8 +1006,7 @@ public class Service extends javax.swing.JFrame {
             }
             int pointer = cmbSpareParts.getSelectedIndex();
             kd_sp = kodeSpare[pointer];
-            // This uses the same positional pairing as the Besar list, so the five rows must come
-            // back in this order for each code to get its own price.
+            // As in the Besar list, each row is stored at the position of its code.
             String[] sparepart = {"SP01", "SP06", "SP07", "SP09", "SP17"};
             String[] nmSparepart = {"", "", "", "", ""};
             double[] harga = {0.0, 0.0, 0.0, 0.0, 0.0};
@@ -1002,9 +1017,9 @@ public class Service extends javax.swing.JFrame {
                 ResultSet res = st1.executeQuery(sql);
                 int x = 0;
                 while (res.next()) {
+                    x = Arrays.asList(sparepart).indexOf(res.getString("kd_Sp"));
                     harga[x] = res.getDouble("harga");
                     nmSparepart[x] = res.getString("nm_Sp");
-                    x++;
                 }
                 sql = "insert into isi values(?,?,?,?,?)";
                 PreparedStatement st = conn.prepareStatement(sql);

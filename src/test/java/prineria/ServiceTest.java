@@ -62,7 +62,8 @@ public class ServiceTest {
         assertEquals(List.of("-- Pilih --", "Budi", "Joko", "Slamet"), isiCombo("cbMeka"));
 
         tutup();
-        sql("insert into isi values(?,?,?,?,?)", "SER041", "SP01", 1, 0, 45000);
+        // The number follows the last service, even one with no lines yet.
+        sql("insert into services values(?,?,0,?,?)", "SER041", "2026-01-02", "PEL01", "MK01");
         buka("PEL01");
         assertEquals("SER042", this.<JTextField>komponen("txtNoService").getText());
     }
@@ -87,6 +88,7 @@ public class ServiceTest {
     @Test
     public void pilihSparePart() throws Exception {
         sql("insert into isi values(?,?,?,?,?)", "SER002", "SP07", 2, 0.1, 36000);
+        sql("insert into isi values(?,?,?,?,?)", "SER002", "SP01", 1, 0, 45000);
         buka("PEL01");
         isi("txtNoService", "SER002");
         pilih("cmbSpareParts", "Busi");
@@ -95,8 +97,12 @@ public class ServiceTest {
         assertTrue(this.<AbstractButton>komponen("rb10").isSelected());
         assertEquals(List.of(false, true, true), tombol());
 
+ // A line without discount selects 0% again.
         pilih("cmbSpareParts", "Oli Mesin");
-        assertEquals("45000", this.<JTextField>komponen("txtHarga").getText());
+        assertTrue(this.<AbstractButton>komponen("rb0").isSelected());
+
+        pilih("cmbSpareParts", "Filter Oli");
+        assertEquals("25000", this.<JTextField>komponen("txtHarga").getText());
         assertEquals("", this.<JTextField>komponen("txtJumlah").getText());
         assertEquals(List.of(true, false, false), tombol());
     }
@@ -119,25 +125,29 @@ public class ServiceTest {
 
     @Test
     public void ubah() throws Exception {
+        sql("insert into services values(?,?,0,?,?)", "SER001", "2026-01-02", "PEL01", "MK01");
         sql("insert into isi values(?,?,?,?,?)", "SER001", "SP07", 2, 0.1, 36000);
         buka("PEL01");
-        isi("txtNoService", "SER001");
+        enter("SER001");
         pilih("cmbSpareParts", "Busi");
         isi("txtJumlah", "3");
         klik("rb15");
         klikJawab("jBUbah", JOptionPane.OK_OPTION);
         assertEquals(List.of("SER001 SP07 3 0.15 51000"), sql("select * from isi"));
+        assertEquals(List.of("1 Busi 20000 3 51000"), tabel());
     }
 
     @Test
     public void hapus() throws Exception {
+        sql("insert into services values(?,?,0,?,?)", "SER001", "2026-01-02", "PEL01", "MK01");
         sql("insert into isi values(?,?,?,?,?)", "SER001", "SP07", 2, 0.1, 36000);
         sql("insert into isi values(?,?,?,?,?)", "SER001", "SP01", 1, 0, 45000);
         buka("PEL01");
-        isi("txtNoService", "SER001");
+        enter("SER001");
         pilih("cmbSpareParts", "Busi");
         klikJawab("jBHapus", JOptionPane.OK_OPTION);
         assertEquals(List.of("SER001 SP01"), sql("select no_Service, kd_Sp from isi"));
+        assertEquals(List.of("1 Oli Mesin 45000 1 45000"), tabel());
     }
 
     @Test
