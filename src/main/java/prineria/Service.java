@@ -895,9 +895,9 @@ public class Service extends javax.swing.JFrame {
     }
 
     private void txtNoServiceKeyPressed(KeyEvent evt) {
-        // 10 is the Enter key code. Enter also fires the field's action listener, which runs
-        // cariData() after this key listener.
-        if (evt.getKeyCode() == 10) {
+        // Enter also fires the field's action listener, which runs cariData() after this key
+        // listener.
+        if (evt.getKeyCode() == KeyEvent.VK_ENTER) {
             cariData(txtNoService.getText());
         }
     }
@@ -948,7 +948,7 @@ public class Service extends javax.swing.JFrame {
                 PreparedStatement st = conn.prepareStatement(sql);
                 // Each code is added with quantity 1, discount 0 and its price as the amount, so
                 // the selected discount is not applied to these rows.
-                for (int y = 0; y < 13; y++) {
+                for (int y = 0; y < sparepart.length; y++) {
                     st.setString(1, txtNoService.getText());
                     st.setString(2, sparepart[y]);
                     st.setInt(3, 1);
@@ -962,7 +962,7 @@ public class Service extends javax.swing.JFrame {
                 // numbers 3 to 15.
                 int no = tabmode.getRowCount();
                 no++;
-                for (int z = 0; z < 13; z++) {
+                for (int z = 0; z < sparepart.length; z++) {
                     row = new Vector();
                     row.add(no + z);
                     row.add(nmSparepart[z]);
@@ -1023,7 +1023,7 @@ public class Service extends javax.swing.JFrame {
                 }
                 sql = "insert into isi values(?,?,?,?,?)";
                 PreparedStatement st = conn.prepareStatement(sql);
-                for (int y = 0; y < 5; y++) {
+                for (int y = 0; y < sparepart.length; y++) {
                     st.setString(1, txtNoService.getText());
                     st.setString(2, sparepart[y]);
                     st.setInt(3, 1);
@@ -1035,7 +1035,7 @@ public class Service extends javax.swing.JFrame {
                 System.out.println(sql);
                 int no = tabmode.getRowCount();
                 no++;
-                for (int z = 0; z < 5; z++) {
+                for (int z = 0; z < sparepart.length; z++) {
                     row = new Vector();
                     row.add(no + z);
                     row.add(nmSparepart[z]);
