@@ -54,9 +54,9 @@ public class Service extends javax.swing.JFrame {
     private javax.swing.JLabel jLHarga;
     private javax.swing.JLabel jLJumlah;
     private javax.swing.JLabel jLNoService;
-    private javax.swing.JLabel jLSpareParts1;
-    private javax.swing.JLabel jLSpareParts2;
-    private javax.swing.JLabel jLSpareParts3;
+    private javax.swing.JLabel jLTipeServis;
+    private javax.swing.JLabel jLSpareParts;
+    private javax.swing.JLabel jLMekanik;
     private javax.swing.JLabel jLabel1;
     private javax.swing.JLabel jLabel2;
     private javax.swing.JPanel jPanel1;
@@ -143,10 +143,10 @@ public class Service extends javax.swing.JFrame {
         jPanel2 = new javax.swing.JPanel();
         jLabel1 = new javax.swing.JLabel();
         jLabel2 = new javax.swing.JLabel();
-        jLSpareParts1 = new javax.swing.JLabel();
-        jLSpareParts2 = new javax.swing.JLabel();
+        jLTipeServis = new javax.swing.JLabel();
+        jLSpareParts = new javax.swing.JLabel();
         cbMeka = new javax.swing.JComboBox<>();
-        jLSpareParts3 = new javax.swing.JLabel();
+        jLMekanik = new javax.swing.JLabel();
         rbBesar = new javax.swing.JRadioButton();
         rbServisNormal = new javax.swing.JRadioButton();
         rbServisRingan = new javax.swing.JRadioButton();
@@ -358,15 +358,15 @@ public class Service extends javax.swing.JFrame {
 
         jPanel1.add(jPanel2, new org.netbeans.lib.awtextra.AbsoluteConstraints(0, 0, 550, 70));
 
-        jLSpareParts1.setFont(new java.awt.Font("Bernard MT Condensed", 0, 14)); // NOI18N
-        jLSpareParts1.setForeground(new java.awt.Color(25, 26, 29));
-        jLSpareParts1.setText("TIPE SERVIS :");
-        jPanel1.add(jLSpareParts1, new org.netbeans.lib.awtextra.AbsoluteConstraints(270, 140, -1, -1));
+        jLTipeServis.setFont(new java.awt.Font("Bernard MT Condensed", 0, 14)); // NOI18N
+        jLTipeServis.setForeground(new java.awt.Color(25, 26, 29));
+        jLTipeServis.setText("TIPE SERVIS :");
+        jPanel1.add(jLTipeServis, new org.netbeans.lib.awtextra.AbsoluteConstraints(270, 140, -1, -1));
 
-        jLSpareParts2.setFont(new java.awt.Font("Bernard MT Condensed", 0, 14)); // NOI18N
-        jLSpareParts2.setForeground(new java.awt.Color(25, 26, 29));
-        jLSpareParts2.setText("SPARE PART :");
-        jPanel1.add(jLSpareParts2, new org.netbeans.lib.awtextra.AbsoluteConstraints(40, 170, -1, -1));
+        jLSpareParts.setFont(new java.awt.Font("Bernard MT Condensed", 0, 14)); // NOI18N
+        jLSpareParts.setForeground(new java.awt.Color(25, 26, 29));
+        jLSpareParts.setText("SPARE PART :");
+        jPanel1.add(jLSpareParts, new org.netbeans.lib.awtextra.AbsoluteConstraints(40, 170, -1, -1));
 
         cbMeka.setBackground(new java.awt.Color(25, 26, 29));
         cbMeka.setForeground(new java.awt.Color(255, 255, 255));
@@ -377,10 +377,10 @@ public class Service extends javax.swing.JFrame {
         });
         jPanel1.add(cbMeka, new org.netbeans.lib.awtextra.AbsoluteConstraints(130, 140, 110, -1));
 
-        jLSpareParts3.setFont(new java.awt.Font("Bernard MT Condensed", 0, 14)); // NOI18N
-        jLSpareParts3.setForeground(new java.awt.Color(25, 26, 29));
-        jLSpareParts3.setText("MEKANIK :");
-        jPanel1.add(jLSpareParts3, new org.netbeans.lib.awtextra.AbsoluteConstraints(40, 140, -1, -1));
+        jLMekanik.setFont(new java.awt.Font("Bernard MT Condensed", 0, 14)); // NOI18N
+        jLMekanik.setForeground(new java.awt.Color(25, 26, 29));
+        jLMekanik.setText("MEKANIK :");
+        jPanel1.add(jLMekanik, new org.netbeans.lib.awtextra.AbsoluteConstraints(40, 140, -1, -1));
 
         rbBesar.setBackground(new java.awt.Color(255, 255, 255));
         tipeServis.add(rbBesar);
@@ -651,8 +651,8 @@ public class Service extends javax.swing.JFrame {
         try {
             // The service header must exist in services; otherwise the table is just emptied.
             String ceksql = "SELECT * FROM services WHERE no_Service = ?";
-            Object[] Baris = {"No", "Sparepart", "Harga", "Qty", "Total"};
-            tabmode = new DefaultTableModel(null, Baris);
+            Object[] kolom = {"No", "Sparepart", "Harga", "Qty", "Total"};
+            tabmode = new DefaultTableModel(null, kolom);
             Connection conn = objKoneksi.bukaKoneksi();
             PreparedStatement stCek = conn.prepareStatement(ceksql);
             stCek.setString(1, param);
@@ -708,7 +708,7 @@ public class Service extends javax.swing.JFrame {
                 conn.close();
                 st.close();
             } else {
-                tabmode = new DefaultTableModel(null, Baris);
+                tabmode = new DefaultTableModel(null, kolom);
                 tbServices.setModel(tabmode);
                 conn.close();
             }
@@ -723,8 +723,8 @@ public class Service extends javax.swing.JFrame {
     }
 
     private void dataTable() {
-        Object[] Baris = {"No", "Sparepart", "Harga", "Qty", "Total"};
-        tabmode = new DefaultTableModel(null, Baris);
+        Object[] kolom = {"No", "Sparepart", "Harga", "Qty", "Total"};
+        tabmode = new DefaultTableModel(null, kolom);
         tbServices.setModel(tabmode);
         // This lists every isi row, for all service numbers.
         String sql = "Select spare.nm_Sp, isi.jml_Item, isi.discount, spare.harga, isi.jml_Bayar FROM isi, spareparts as spare WHERE isi.kd_Sp = spare.kd_Sp";
