@@ -27,7 +27,6 @@ public class Service extends javax.swing.JFrame {
      */
     public String kd_sp;
     public String kodePelanggan = "";
-    //declaration
 
     Koneksi objKoneksi;
     /**
@@ -559,7 +558,7 @@ public class Service extends javax.swing.JFrame {
         int pointer = cmbSpareParts.getSelectedIndex();
         // The code is taken from the array by combo index, and it overrides the value
         // detilSpareParts set by name.
-        kd_sp = kodeSpare[pointer]; //getSelectedIndex
+        kd_sp = kodeSpare[pointer];
         // Price times quantity is computed in int before it becomes a double. Example: harga
         // 25000, jumlah 2 and 10% give 50000 - 5000 = 45000. Blank or non-numeric text throws
         // NumberFormatException, which is not caught here.
@@ -673,11 +672,7 @@ public class Service extends javax.swing.JFrame {
                 ResultSet rtampil = stTampil.executeQuery();
                 int x = 1;
                 while (rtampil.next()) {
-                    String b = rtampil.getString("nm_Sp");
-                    String c = rtampil.getString("harga");
-                    String d = rtampil.getString("jml_Item");
-                    String e = rtampil.getString("jml_Bayar");
-                    String[] data = {x + "", b, c, d, e};
+                    String[] data = {x + "", rtampil.getString("nm_Sp"), rtampil.getString("harga"), rtampil.getString("jml_Item"), rtampil.getString("jml_Bayar")};
                     tabmode.addRow(data);
                     x++;
                 }
@@ -734,11 +729,7 @@ public class Service extends javax.swing.JFrame {
             ResultSet rs = st.executeQuery(sql);
             int x = 1;
             while (rs.next()) {
-                String b = rs.getString("nm_Sp");
-                String c = rs.getString("harga");
-                String d = rs.getString("jml_Item");
-                String e = rs.getString("jml_Bayar");
-                String[] data = {x + "", b, c, d, e};
+                String[] data = {x + "", rs.getString("nm_Sp"), rs.getString("harga"), rs.getString("jml_Item"), rs.getString("jml_Bayar")};
                 tabmode.addRow(data);
                 x++;
             }
@@ -911,20 +902,6 @@ public class Service extends javax.swing.JFrame {
         int answer = JOptionPane.showConfirmDialog(null, "Anda yakin Memilih servis besar ?", "Info", JOptionPane.YES_NO_OPTION);
         if (answer == JOptionPane.YES_OPTION) {
             tabmode = (DefaultTableModel) tbServices.getModel();
-            double discount = 0.00;
-            double jml_Bayar = 0;
-            if (rb0.isSelected()) {
-                discount = 0.00;
-            }
-            if (rb5.isSelected()) {
-                discount = 0.05;
-            }
-            if (rb10.isSelected()) {
-                discount = 0.10;
-            }
-            if (rb15.isSelected()) {
-                discount = 0.15;
-            }
             int pointer = cmbSpareParts.getSelectedIndex();
             kd_sp = kodeSpare[pointer];
             // Each row's name and price are stored at the position of its code in sparepart, so
@@ -938,9 +915,8 @@ public class Service extends javax.swing.JFrame {
                 Connection conn = objKoneksi.bukaKoneksi();
                 Statement st1 = conn.createStatement();
                 ResultSet res = st1.executeQuery(sql);
-                int x = 0;
                 while (res.next()) {
-                    x = Arrays.asList(sparepart).indexOf(res.getString("kd_Sp"));
+                    int x = Arrays.asList(sparepart).indexOf(res.getString("kd_Sp"));
                     harga[x] = res.getDouble("harga");
                     nmSparepart[x] = res.getString("nm_Sp");
                 }
@@ -990,20 +966,6 @@ public class Service extends javax.swing.JFrame {
         int answer = JOptionPane.showConfirmDialog(null, "Anda yakin Memilih servis ringan ?", "Info", JOptionPane.YES_NO_OPTION);
         if (answer == JOptionPane.YES_OPTION) {
             tabmode = (DefaultTableModel) tbServices.getModel();
-            double discount = 0.00;
-            double jml_Bayar = 0;
-            if (rb0.isSelected()) {
-                discount = 0.00;
-            }
-            if (rb5.isSelected()) {
-                discount = 0.05;
-            }
-            if (rb10.isSelected()) {
-                discount = 0.10;
-            }
-            if (rb15.isSelected()) {
-                discount = 0.15;
-            }
             int pointer = cmbSpareParts.getSelectedIndex();
             kd_sp = kodeSpare[pointer];
             // As in the Besar list, each row is stored at the position of its code.
@@ -1015,9 +977,8 @@ public class Service extends javax.swing.JFrame {
                 Connection conn = objKoneksi.bukaKoneksi();
                 Statement st1 = conn.createStatement();
                 ResultSet res = st1.executeQuery(sql);
-                int x = 0;
                 while (res.next()) {
-                    x = Arrays.asList(sparepart).indexOf(res.getString("kd_Sp"));
+                    int x = Arrays.asList(sparepart).indexOf(res.getString("kd_Sp"));
                     harga[x] = res.getDouble("harga");
                     nmSparepart[x] = res.getString("nm_Sp");
                 }
