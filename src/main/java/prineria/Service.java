@@ -447,8 +447,8 @@ public class Service extends javax.swing.JFrame {
     /**
      * This stores the customer code that jBBuatBaru needs before it can create a service.
      */
-    public void ambilPelanggan(String KODE) {
-        kodePelanggan = KODE;
+    public void ambilPelanggan(String kode) {
+        kodePelanggan = kode;
         System.out.println("Menu Service kd_Pel : " + kodePelanggan);
     }
 
@@ -520,7 +520,7 @@ public class Service extends javax.swing.JFrame {
             }
             conn.close();
             st.close();
-            System.out.println("" + kd_sp);
+            System.out.println(kd_sp);
         } catch (SQLException e) {
             System.out.println(e.getMessage());
         }
